@@ -1,0 +1,45 @@
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+import jakarta.validation.constraints.NotNull;
+import jakarta.ws.rs.FormParam;
+import jakarta.ws.rs.core.MediaType;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+import org.jboss.resteasy.annotations.providers.multipart.PartType;
+
+@Getter @Setter
+@Accessors(chain = true)
+public abstract class AbstractAuditedRequestMultipartDto extends AbstractRequestDto implements Serializable {
+	/**
+	 * Acteur de l'audit qui représente l'utilisateur qui a réalisé une action. Il est souvent renseigné par une valeur
+	 * stockée en session.
+	 */
+	@NotNull
+	@JsonbProperty("auditActeur")
+	@FormParam("auditActeur")
+	@PartType(MediaType.TEXT_PLAIN)
+	private String auditWho;
+
+	/**
+	 * Identifiant de la session de création de l'opération ou {@code null} si aucune.
+	 */
+	@JsonbProperty("auditSession")
+	@FormParam("auditSession")
+	@PartType(MediaType.TEXT_PLAIN)
+	private String auditSession;
+
+	public AbstractAuditedRequestMultipartDto setAuditWho(String auditWho) {
+		this.auditWho = auditWho;
+		return this;
+	}
+
+	public static final String FIELD_AUDIT_SESSION = "auditSession";
+
+	public static final String JSON_AUDIT_SESSION = "auditSession";
+}
