@@ -15,13 +15,13 @@ public abstract class AbstractAuditedRequestJsonDto extends AbstractRequestDto {
 	 * stockée en session.
 	 */
 	@NotNull
-	@JsonbProperty("auditActeur")
+	@JsonbProperty(JSON_AUDIT_WHO)
 	private String auditWho;
 
 	/**
 	 * Identifiant de la session de création de l'opération ou {@code null} si aucune.
 	 */
-	@JsonbProperty("auditSession")
+	@JsonbProperty(JSON_AUDIT_SESSION)
 	private String auditSession;
 
 	public AbstractAuditedRequestJsonDto setAuditWho(String auditWho) {

@@ -21,7 +21,7 @@ public abstract class AbstractAuditedRequestMultipartDto extends AbstractRequest
 	 * stockée en session.
 	 */
 	@NotNull
-	@JsonbProperty("auditActeur")
+	@JsonbProperty(JSON_AUDIT_WHO)
 	@FormParam("auditActeur")
 	@PartType(MediaType.TEXT_PLAIN)
 	private String auditWho;
@@ -29,7 +29,7 @@ public abstract class AbstractAuditedRequestMultipartDto extends AbstractRequest
 	/**
 	 * Identifiant de la session de création de l'opération ou {@code null} si aucune.
 	 */
-	@JsonbProperty("auditSession")
+	@JsonbProperty(JSON_AUDIT_SESSION)
 	@FormParam("auditSession")
 	@PartType(MediaType.TEXT_PLAIN)
 	private String auditSession;

@@ -17,7 +17,7 @@ public class ByIdentifierRequestDto extends AbstractAuditedRequestJsonDto {
 	 */
 
 	@NotNull
-	@JsonbProperty("identifiant")
+	@JsonbProperty(JSON_IDENTIFIER)
 	private String identifier;
 
 	public static final String FIELD_IDENTIFIER = "identifier";

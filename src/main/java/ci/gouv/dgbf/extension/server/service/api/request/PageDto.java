@@ -12,14 +12,14 @@ public class PageDto {
 	 * Index
 	 */
 
-	@JsonbProperty("index")
+	@JsonbProperty(JSON_INDEX)
 	private Integer index;
 
 	/**
 	 * Size
 	 */
 
-	@JsonbProperty("taille")
+	@JsonbProperty(JSON_SIZE)
 	private Integer size;
 
 	public PageDto(Integer index, Integer size) {
